@@ -62,9 +62,11 @@ public abstract class BaseRewardVideoAd extends BaseAd {
         kv.putString("message", message);
         EventManager.sendEvent("krq_ad_reward_video_on_error", kv);
 
-        // An error still reports the flags gathered so far, with eCPM 0, and leaves mListener set.
+        // An error reports the flags gathered so far, with eCPM 0, and clears mListener so a
+        // close that follows does not report again.
         if (mListener != null) {
             mListener.onResult(mReward, mPlayed, 0);
+            mListener = null;
         }
     }
 

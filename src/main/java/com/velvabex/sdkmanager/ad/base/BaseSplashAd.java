@@ -33,9 +33,11 @@ public abstract class BaseSplashAd extends BaseAd {
         kv.putInt("code", code);
         kv.putString("message", message);
         EventManager.sendEvent("krq_ad_splash_on_error", kv);
-        // An error counts as the end of the splash for the listener.
+        // An error counts as the end of the splash for the listener, which is cleared so a close
+        // that follows does not end it again.
         if (mListener != null) {
             mListener.onClosed();
+            mListener = null;
         }
     }
 

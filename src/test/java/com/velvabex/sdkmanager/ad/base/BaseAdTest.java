@@ -71,11 +71,13 @@ public class BaseAdTest {
         ad.onError(2, "expired");
         ad.onClosed();
         assertFiveEvents("krq_ad_splash_");
-        assertEquals(Arrays.asList("closed", "closed"), results);
+        ad.show(null, () -> results.add("closed again"));
+        ad.onClosed();
+        assertEquals(Arrays.asList("closed", "closed again"), results);
     }
 
     @Test
-    public void rewardVideoErrorKeepsListenerAndCloseReportsOnce() {
+    public void rewardVideoErrorOrCloseReportsOnce() {
         BaseRewardVideoAd ad = new BaseRewardVideoAd() {
             public void show(AdListener listener) {
                 mListener = listener;
@@ -93,6 +95,8 @@ public class BaseAdTest {
         ad.onError(2, "expired");
         ad.mEcpm = 35;
         ad.onClosed();
+        ad.show((r, p, e) -> results.add(r + " " + p + " " + e));
+        ad.onClosed();
         ad.onClosed();
         ad.onError(3, "late");
         assertEquals(Arrays.asList("true true 0", "true true 35"), results);
@@ -101,7 +105,7 @@ public class BaseAdTest {
         assertEquals(Arrays.asList(p + "on_loaded Bundle[{}]", p + "on_shown Bundle[{}]",
                 p + "got_reward Bundle[{}]", p + "on_clicked Bundle[{}]",
                 p + "on_error Bundle[{code=2, message=expired}]", p + "on_close Bundle[{}]",
-                p + "on_close Bundle[{}]", p + "on_error Bundle[{code=3, message=late}]"),
+                p + "on_close Bundle[{}]", p + "on_close Bundle[{}]", p + "on_error Bundle[{code=3, message=late}]"),
                 logs("EventManager"));
     }
 
